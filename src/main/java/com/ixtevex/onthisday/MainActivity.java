@@ -49,13 +49,17 @@ public class MainActivity extends Activity {
     
 	Calendar c =Calendar.getInstance();
     
-	// dan and mjesec are read from the device clock only here. After this, the two buttons move
-	// them one day at a time, and no year is tracked.
+	// dan and mjesec are read from the device clock here, or from the saved state after a restart.
+	// After this, the two buttons move them one day at a time, and no year is tracked.
 	dan=c.get(Calendar.DAY_OF_MONTH);
 	mjesec=c.get(Calendar.MONTH);//jer pocinje od 0
 	// Calendar.MONTH counts January as 0, so January becomes 1. This keeps mjesec in 1..12, which
 	// the switch cases and asset file names rely on.
 	mjesec++;//Jer pocinje od 0;
+	if(savedInstanceState!=null){
+		dan=savedInstanceState.getInt("dan");
+		mjesec=savedInstanceState.getInt("mjesec");
+	}
 	
     Button button=(Button)findViewById(R.id.btSutra);
     Button button2=(Button)findViewById(R.id.btJucer);
@@ -254,6 +258,12 @@ public class MainActivity extends Activity {
     adView.loadAd(new AdRequest());
 }
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+	super.onSaveInstanceState(outState);
+	outState.putInt("dan", dan);
+	outState.putInt("mjesec", mjesec);
+	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

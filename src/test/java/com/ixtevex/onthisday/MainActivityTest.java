@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +74,16 @@ public class MainActivityTest {
         assertEquals("file:///android_asset/sve/29_2.html", url());
         from(1, 1, R.id.btJucer);
         assertEquals("12.31", label());
+    }
+
+    @Test
+    public void keepsTheChosenDayWhenRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().setState(1);
+        controller.get().setState2(3);
+        controller.get().findViewById(R.id.btJucer).performClick();
+        MainActivity again = controller.recreate().get();
+        assertEquals("2.29", ((TextView) again.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("file:///android_asset/sve/29_2.html", shadowOf((WebView) again.findViewById(R.id.webView1)).getLastLoadedUrl());
     }
 }
