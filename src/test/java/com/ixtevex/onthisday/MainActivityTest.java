@@ -18,7 +18,8 @@ import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private MainActivity activity = controller.get();
 
     private String label() {
         return ((TextView) activity.findViewById(R.id.textView1)).getText().toString();
@@ -78,12 +79,9 @@ public class MainActivityTest {
 
     @Test
     public void keepsTheChosenDayWhenRecreated() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().setState(1);
-        controller.get().setState2(3);
-        controller.get().findViewById(R.id.btJucer).performClick();
-        MainActivity again = controller.recreate().get();
-        assertEquals("2.29", ((TextView) again.findViewById(R.id.textView1)).getText().toString());
-        assertEquals("file:///android_asset/sve/29_2.html", shadowOf((WebView) again.findViewById(R.id.webView1)).getLastLoadedUrl());
+        from(1, 3, R.id.btJucer);
+        activity = controller.recreate().get();
+        assertEquals("2.29", label());
+        assertEquals("file:///android_asset/sve/29_2.html", url());
     }
 }
