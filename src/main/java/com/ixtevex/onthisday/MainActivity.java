@@ -61,10 +61,10 @@ public class MainActivity extends Activity {
 		mjesec=savedInstanceState.getInt("mjesec");
 	}
 	
-    Button button=(Button)findViewById(R.id.btSutra);
-    Button button2=(Button)findViewById(R.id.btJucer);
+    Button btSutra=(Button)findViewById(R.id.btSutra);
+    Button btJucer=(Button)findViewById(R.id.btJucer);
     
-    button.setOnClickListener(new View.OnClickListener() {
+    btSutra.setOnClickListener(new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
@@ -170,7 +170,7 @@ public class MainActivity extends Activity {
           
     }); 
     
-    button2.setOnClickListener(new View.OnClickListener() {
+    btJucer.setOnClickListener(new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
