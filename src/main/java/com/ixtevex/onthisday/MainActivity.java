@@ -40,12 +40,12 @@ public class MainActivity extends Activity {
     setContentView(R.layout.activity_main);
                 
     // Get a reference to the WebView.
-    final WebView myWebView = (WebView) findViewById(R.id.webView1);
+    final WebView myWebView = findViewById(R.id.webView1);
     
     // Enable JavaScript for the WebView.
     myWebView.getSettings().setJavaScriptEnabled(true);
     
-    final TextView text=(TextView)findViewById(R.id.textView1);
+    final TextView text=findViewById(R.id.textView1);
     
 	Calendar c =Calendar.getInstance();
     
@@ -61,8 +61,8 @@ public class MainActivity extends Activity {
 		mjesec=savedInstanceState.getInt("mjesec");
 	}
 	
-    Button btSutra=(Button)findViewById(R.id.btSutra);
-    Button btJucer=(Button)findViewById(R.id.btJucer);
+    Button btSutra=findViewById(R.id.btSutra);
+    Button btJucer=findViewById(R.id.btJucer);
     
     btSutra.setOnClickListener(new View.OnClickListener() {
 
@@ -254,7 +254,7 @@ public class MainActivity extends Activity {
     myWebView.loadUrl("file:///android_asset/sve/"+Integer.toString(dan)+"_"+Integer.toString(mjesec)+".html"); //prikaz
 	text.setText(Integer.toString(mjesec)+"."+Integer.toString(dan)); //Prikaz datuma
 	//Admob reklama
-	AdView adView = (AdView)this.findViewById(R.id.adView);
+	AdView adView = this.findViewById(R.id.adView);
     adView.loadAd(new AdRequest());
 }
 
